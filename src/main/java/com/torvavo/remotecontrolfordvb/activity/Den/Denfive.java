@@ -1,0 +1,62 @@
+package com.torvavo.remotecontrolfordvb.activity.Den;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.bumptech.glide.Glide;
+import com.torvavo.remotecontrolfordvb.R;
+import com.torvavo.remotecontrolfordvb.activity.MasterRemoteActivity;
+import com.torvavo.remotecontrolfordvb.activity.Utils25;
+
+public class Denfive extends AppCompatActivity {
+
+
+    private ImageView ivRemote;
+    private String brandName, remote, path;
+    private long mLastClickTime = 0;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.fragment_remote_type);
+
+        ivRemote = findViewById(R.id.ivRemote);
+        // init loads into ivRemote and listens on it, so the lookup must come first, after
+        // setContentView.
+        init();
+    }
+
+    private void init() {
+
+        // getStringExtra gives null when the extra is absent. That null is joined in as "null" in
+        // both the asset URL and path.
+        brandName = getIntent().getStringExtra("brandname");
+        remote = getIntent().getStringExtra("remote");
+        // The application context ties the load to the app, not to this activity's lifecycle.
+        Glide.with(getApplicationContext())
+                .load("file:///android_asset/" + brandName + "/" + remote + "/remote.png")
+                .into(ivRemote);
+
+        path = brandName + "/" + remote;
+
+        ivRemote.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Ignore taps that come too quickly after the previous one
+                if (SystemClock.elapsedRealtime() - mLastClickTime < Utils25.Const) {
+                    return;
+                }
+                mLastClickTime = SystemClock.elapsedRealtime();
+                Intent intent = new Intent(getApplicationContext(), MasterRemoteActivity.class);
+                intent.putExtra("path", path);
+                startActivity(intent);
+
+            }
+        });
+    }
+}

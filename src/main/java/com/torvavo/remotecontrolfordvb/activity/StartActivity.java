@@ -1,0 +1,75 @@
+package com.torvavo.remotecontrolfordvb.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.torvavo.remotecontrolfordvb.ADHelper;
+import com.torvavo.remotecontrolfordvb.R;
+
+public class StartActivity extends AppCompatActivity {
+    private boolean isStart = false;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setFlags(1024, 1024);
+        // Window features must be requested before setContentView adds content, so this call has
+        // to stay above it.
+        requestWindowFeature(1);
+        getWindow().addFlags(128);
+        setContentView(R.layout.activity_start);
+        Bundle b = getIntent().getExtras();
+        // Without the extra, isStart stays false, and the start button opens MainActivity only
+        // when no interstitial id is configured.
+        if (b != null && b.containsKey("isStart")) {
+            this.isStart = b.getBoolean("isStart");
+        }
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
+            @Override
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+            }
+        });
+        ((AppCompatTextView) findViewById(R.id.txtStart)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Taps within Utils25.Const milliseconds (3000) of the last accepted tap are
+                // ignored.
+                if (SystemClock.elapsedRealtime() - StartActivity.this.mLastClickTime < ((long) Utils25.Const)) {
+                    return;
+                }
+                StartActivity.this.mLastClickTime = SystemClock.elapsedRealtime();
+                Intent intent = new Intent(StartActivity.this, MainActivity.class);
+                if (StartActivity.this.isStart) {
+                    StartActivity.this.startActivity(intent);
+                } else if ((ADHelper.AMInterstitial == null || ADHelper.AMInterstitial.equals("NA")) && ((ADHelper.FBInterstitial == null || ADHelper.FBInterstitial.equals("NA")) && (ADHelper.ANInterstitial == null || ADHelper.ANInterstitial.equals("NA")))) {
+                    StartActivity.this.startActivity(intent);
+                }
+            }
+        });
+        AppCompatImageView mainImage = (AppCompatImageView) findViewById(R.id.mainImage);
+        // The image is shown only when there is no network.
+        if (ADHelper.isNetworkAvailable(this)) {
+            mainImage.setVisibility(View.GONE);
+        } else {
+            mainImage.setVisibility(0);
+        }
+    }
+
+    /**
+     * Empty, so the back key does nothing on this screen.
+     */
+    @Override
+    public void onBackPressed() {
+    }
+
+    private long mLastClickTime = 0;
+}
