@@ -34,7 +34,7 @@ public class FragmentRemoteType extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_remote_type, container, false);
-        Help.FS(getLifecycleActivity());
+        Help.FS(getActivity());
         // Records the screen size in pixels in Help's static fields.
         Help.width = getResources().getDisplayMetrics().widthPixels;
         Help.height = getResources().getDisplayMetrics().heightPixels;
@@ -56,7 +56,7 @@ public class FragmentRemoteType extends Fragment {
             brandName = bundle.getString("brandname");
             remote = bundle.getString("remote");
         }
-        Glide.with(getLifecycleActivity()).load("file:///android_asset/" + brandName + "/" + remote + "/remote.png").into(ivRemote);
+        Glide.with(getActivity()).load("file:///android_asset/" + brandName + "/" + remote + "/remote.png").into(ivRemote);
         path = brandName + "/" + remote;
         ivRemote.setOnClickListener(new View.OnClickListener() {
             @Override

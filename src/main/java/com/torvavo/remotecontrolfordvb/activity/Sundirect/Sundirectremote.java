@@ -30,8 +30,11 @@ import com.torvavo.remotecontrolfordvb.Help;
 import com.torvavo.remotecontrolfordvb.R;
 import com.torvavo.remotecontrolfordvb.activity.Dvb_eight;
 import com.torvavo.remotecontrolfordvb.activity.Dvb_nine;
+import com.torvavo.remotecontrolfordvb.activity.Dvb_one;
 import com.torvavo.remotecontrolfordvb.activity.Dvb_seven;
 import com.torvavo.remotecontrolfordvb.activity.Dvb_six;
+import com.torvavo.remotecontrolfordvb.activity.Dvb_three;
+import com.torvavo.remotecontrolfordvb.activity.Dvb_two;
 import com.torvavo.remotecontrolfordvb.activity.FragmentRemoteType;
 import com.torvavo.remotecontrolfordvb.activity.SplashActivity;
 import com.torvavo.remotecontrolfordvb.activity.Utils25;
@@ -137,9 +140,9 @@ public class Sundirectremote extends AppCompatActivity {
                                 // Cleared on both dismiss and show failure, the two exits after it
                                 // was set true below. A new exit path must clear it too.
                                 OneSignalApplication.needToShow = false;
-                                Intent i = new Intent(getApplicationContext(), Sunone.class);
+                                Intent i = new Intent(getApplicationContext(), Dvb_one.class);
                                 i.putExtra("brandname", Brand);
-                                // "brandname" and "remote" are the extras Sunone and the other
+                                // "brandname" and "remote" are the extras Dvb_one and the other
                                 // screens read back.
                                 i.putExtra("remote", (String) arrayList.get(0));
                                 startActivity(i);
@@ -148,7 +151,7 @@ public class Sundirectremote extends AppCompatActivity {
                             @Override
                             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                 OneSignalApplication.needToShow = false;
-                                Intent i = new Intent(getApplicationContext(), Sunone.class);
+                                Intent i = new Intent(getApplicationContext(), Dvb_one.class);
                                 i.putExtra("brandname", Brand);
                                 i.putExtra("remote", (String) arrayList.get(0));
                                 startActivity(i);
@@ -168,7 +171,7 @@ public class Sundirectremote extends AppCompatActivity {
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         // The flag was never set on this path, so it is not reset here.
-                        Intent i = new Intent(getApplicationContext(), Sunone.class);
+                        Intent i = new Intent(getApplicationContext(), Dvb_one.class);
                         i.putExtra("brandname", Brand);
                         i.putExtra("remote", (String) arrayList.get(0));
                         startActivity(i);
@@ -176,7 +179,7 @@ public class Sundirectremote extends AppCompatActivity {
                 });
             }
         });
-        // Same flow as button one, with Suntwo and folder 1.
+        // Same flow as button one, with Dvb_two and folder 1.
         two.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -192,7 +195,7 @@ public class Sundirectremote extends AppCompatActivity {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 OneSignalApplication.needToShow = false;
-                                Intent i = new Intent(getApplicationContext(), Suntwo.class);
+                                Intent i = new Intent(getApplicationContext(), Dvb_two.class);
                                 i.putExtra("brandname", Brand);
                                 i.putExtra("remote", (String) arrayList.get(1));
                                 startActivity(i);
@@ -201,7 +204,7 @@ public class Sundirectremote extends AppCompatActivity {
                             @Override
                             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                 OneSignalApplication.needToShow = false;
-                                Intent i = new Intent(getApplicationContext(), Suntwo.class);
+                                Intent i = new Intent(getApplicationContext(), Dvb_two.class);
                                 i.putExtra("brandname", Brand);
                                 i.putExtra("remote", (String) arrayList.get(1));
                                 startActivity(i);
@@ -218,7 +221,7 @@ public class Sundirectremote extends AppCompatActivity {
 
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                        Intent i = new Intent(getApplicationContext(), Suntwo.class);
+                        Intent i = new Intent(getApplicationContext(), Dvb_two.class);
                         i.putExtra("brandname", Brand);
                         i.putExtra("remote", (String) arrayList.get(1));
                         startActivity(i);
@@ -226,7 +229,7 @@ public class Sundirectremote extends AppCompatActivity {
                 });
             }
         });
-        // Same flow with Sunthree and folder 2.
+        // Same flow with Dvb_three and folder 2.
         three.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -242,7 +245,7 @@ public class Sundirectremote extends AppCompatActivity {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 OneSignalApplication.needToShow = false;
-                                Intent i = new Intent(getApplicationContext(), Sunthree.class);
+                                Intent i = new Intent(getApplicationContext(), Dvb_three.class);
                                 i.putExtra("brandname", Brand);
                                 i.putExtra("remote", (String) arrayList.get(2));
                                 startActivity(i);
@@ -251,7 +254,7 @@ public class Sundirectremote extends AppCompatActivity {
                             @Override
                             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                 OneSignalApplication.needToShow = false;
-                                Intent i = new Intent(getApplicationContext(), Sunthree.class);
+                                Intent i = new Intent(getApplicationContext(), Dvb_three.class);
                                 i.putExtra("brandname", Brand);
                                 i.putExtra("remote", (String) arrayList.get(2));
                                 startActivity(i);
@@ -268,7 +271,7 @@ public class Sundirectremote extends AppCompatActivity {
 
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                        Intent i = new Intent(getApplicationContext(), Sunthree.class);
+                        Intent i = new Intent(getApplicationContext(), Dvb_three.class);
                         i.putExtra("brandname", Brand);
                         i.putExtra("remote", (String) arrayList.get(2));
                         startActivity(i);

@@ -27,6 +27,15 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.torvavo.remotecontrolfordvb.Help;
 import com.torvavo.remotecontrolfordvb.R;
+import com.torvavo.remotecontrolfordvb.activity.Dvb_eight;
+import com.torvavo.remotecontrolfordvb.activity.Dvb_five;
+import com.torvavo.remotecontrolfordvb.activity.Dvb_four;
+import com.torvavo.remotecontrolfordvb.activity.Dvb_nine;
+import com.torvavo.remotecontrolfordvb.activity.Dvb_one;
+import com.torvavo.remotecontrolfordvb.activity.Dvb_seven;
+import com.torvavo.remotecontrolfordvb.activity.Dvb_six;
+import com.torvavo.remotecontrolfordvb.activity.Dvb_three;
+import com.torvavo.remotecontrolfordvb.activity.Dvb_two;
 import com.torvavo.remotecontrolfordvb.activity.FragmentRemoteType;
 import com.torvavo.remotecontrolfordvb.activity.SplashActivity;
 import com.torvavo.remotecontrolfordvb.activity.Utils25;
@@ -141,7 +150,7 @@ public class Tatasky extends AppCompatActivity {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 OneSignalApplication.needToShow = false;
-                                Intent n = new Intent(getApplicationContext(), Tataone.class);
+                                Intent n = new Intent(getApplicationContext(), Dvb_one.class);
                                 n.putExtra("brandname", Brand);
                                 // Button one takes index 0 of arrayList and button N takes index
                                 // N-1. The folder order returned by listAssetFolders therefore
@@ -155,7 +164,7 @@ public class Tatasky extends AppCompatActivity {
                             @Override
                             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                 OneSignalApplication.needToShow = false;
-                                Intent n = new Intent(getApplicationContext(), Tataone.class);
+                                Intent n = new Intent(getApplicationContext(), Dvb_one.class);
                                 n.putExtra("brandname", Brand);
                                 n.putExtra("remote", (String) arrayList.get(0));
                                 startActivity(n);
@@ -179,7 +188,7 @@ public class Tatasky extends AppCompatActivity {
 
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                        Intent n = new Intent(getApplicationContext(), Tataone.class);
+                        Intent n = new Intent(getApplicationContext(), Dvb_one.class);
                         n.putExtra("brandname", Brand);
                         n.putExtra("remote", (String) arrayList.get(0));
                         startActivity(n);
@@ -189,7 +198,7 @@ public class Tatasky extends AppCompatActivity {
             }
         });
 
-        // Same flow as the first button, opening Tatatwo with arrayList index 1.
+        // Same flow as the first button, opening Dvb_two with arrayList index 1.
         two.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -204,7 +213,7 @@ public class Tatasky extends AppCompatActivity {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 OneSignalApplication.needToShow = false;
-                                Intent n = new Intent(getApplicationContext(), Tatatwo.class);
+                                Intent n = new Intent(getApplicationContext(), Dvb_two.class);
                                 n.putExtra("brandname", Brand);
                                 n.putExtra("remote", (String) arrayList.get(1));
                                 startActivity(n);
@@ -213,7 +222,7 @@ public class Tatasky extends AppCompatActivity {
                             @Override
                             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                 OneSignalApplication.needToShow = false;
-                                Intent n = new Intent(getApplicationContext(), Tatatwo.class);
+                                Intent n = new Intent(getApplicationContext(), Dvb_two.class);
                                 n.putExtra("brandname", Brand);
                                 n.putExtra("remote", (String) arrayList.get(1));
                                 startActivity(n);
@@ -232,7 +241,7 @@ public class Tatasky extends AppCompatActivity {
 
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                        Intent n = new Intent(getApplicationContext(), Tatatwo.class);
+                        Intent n = new Intent(getApplicationContext(), Dvb_two.class);
                         n.putExtra("brandname", Brand);
                         n.putExtra("remote", (String) arrayList.get(1));
                         startActivity(n);
@@ -242,7 +251,7 @@ public class Tatasky extends AppCompatActivity {
             }
         });
 
-        // Same flow as the first button, opening Tatathree with arrayList index 2.
+        // Same flow as the first button, opening Dvb_three with arrayList index 2.
         three.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -258,7 +267,7 @@ public class Tatasky extends AppCompatActivity {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 OneSignalApplication.needToShow = false;
-                                Intent n = new Intent(getApplicationContext(), Tatathree.class);
+                                Intent n = new Intent(getApplicationContext(), Dvb_three.class);
                                 n.putExtra("brandname", Brand);
                                 n.putExtra("remote", (String) arrayList.get(2));
                                 startActivity(n);
@@ -267,7 +276,7 @@ public class Tatasky extends AppCompatActivity {
                             @Override
                             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                 OneSignalApplication.needToShow = false;
-                                Intent n = new Intent(getApplicationContext(), Tatathree.class);
+                                Intent n = new Intent(getApplicationContext(), Dvb_three.class);
                                 n.putExtra("brandname", Brand);
                                 n.putExtra("remote", (String) arrayList.get(2));
                                 startActivity(n);
@@ -286,7 +295,7 @@ public class Tatasky extends AppCompatActivity {
 
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                        Intent n = new Intent(getApplicationContext(), Tatathree.class);
+                        Intent n = new Intent(getApplicationContext(), Dvb_three.class);
                         n.putExtra("brandname", Brand);
                         n.putExtra("remote", (String) arrayList.get(2));
                         startActivity(n);
@@ -296,7 +305,7 @@ public class Tatasky extends AppCompatActivity {
             }
         });
 
-        // Same flow as the first button, opening Tatafoour with arrayList index 3.
+        // Same flow as the first button, opening Dvb_four with arrayList index 3.
         four.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -311,7 +320,7 @@ public class Tatasky extends AppCompatActivity {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 OneSignalApplication.needToShow = false;
-                                Intent n = new Intent(getApplicationContext(), Tatafoour.class);
+                                Intent n = new Intent(getApplicationContext(), Dvb_four.class);
                                 n.putExtra("brandname", Brand);
                                 n.putExtra("remote", (String) arrayList.get(3));
                                 startActivity(n);
@@ -320,7 +329,7 @@ public class Tatasky extends AppCompatActivity {
                             @Override
                             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                 OneSignalApplication.needToShow = false;
-                                Intent n = new Intent(getApplicationContext(), Tatafoour.class);
+                                Intent n = new Intent(getApplicationContext(), Dvb_four.class);
                                 n.putExtra("brandname", Brand);
                                 n.putExtra("remote", (String) arrayList.get(3));
                                 startActivity(n);
@@ -339,7 +348,7 @@ public class Tatasky extends AppCompatActivity {
 
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                        Intent n = new Intent(getApplicationContext(), Tatafoour.class);
+                        Intent n = new Intent(getApplicationContext(), Dvb_four.class);
                         n.putExtra("brandname", Brand);
                         n.putExtra("remote", (String) arrayList.get(3));
                         startActivity(n);
@@ -349,7 +358,7 @@ public class Tatasky extends AppCompatActivity {
             }
         });
 
-        // Same flow as the first button, opening Tatafive with arrayList index 4.
+        // Same flow as the first button, opening Dvb_five with arrayList index 4.
         five.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -364,7 +373,7 @@ public class Tatasky extends AppCompatActivity {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 OneSignalApplication.needToShow = false;
-                                Intent n = new Intent(getApplicationContext(), Tatafive.class);
+                                Intent n = new Intent(getApplicationContext(), Dvb_five.class);
                                 n.putExtra("brandname", Brand);
                                 n.putExtra("remote", (String) arrayList.get(4));
                                 startActivity(n);
@@ -373,7 +382,7 @@ public class Tatasky extends AppCompatActivity {
                             @Override
                             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                 OneSignalApplication.needToShow = false;
-                                Intent n = new Intent(getApplicationContext(), Tatafive.class);
+                                Intent n = new Intent(getApplicationContext(), Dvb_five.class);
                                 n.putExtra("brandname", Brand);
                                 n.putExtra("remote", (String) arrayList.get(4));
                                 startActivity(n);
@@ -392,7 +401,7 @@ public class Tatasky extends AppCompatActivity {
 
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                        Intent n = new Intent(getApplicationContext(), Tatafive.class);
+                        Intent n = new Intent(getApplicationContext(), Dvb_five.class);
                         n.putExtra("brandname", Brand);
                         n.putExtra("remote", (String) arrayList.get(4));
                         startActivity(n);
@@ -402,7 +411,7 @@ public class Tatasky extends AppCompatActivity {
             }
         });
 
-        // Same flow as the first button, opening Tatasix with arrayList index 5.
+        // Same flow as the first button, opening Dvb_six with arrayList index 5.
         six.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -417,7 +426,7 @@ public class Tatasky extends AppCompatActivity {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 OneSignalApplication.needToShow = false;
-                                Intent n = new Intent(getApplicationContext(), Tatasix.class);
+                                Intent n = new Intent(getApplicationContext(), Dvb_six.class);
                                 n.putExtra("brandname", Brand);
                                 n.putExtra("remote", (String) arrayList.get(5));
                                 startActivity(n);
@@ -426,7 +435,7 @@ public class Tatasky extends AppCompatActivity {
                             @Override
                             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                 OneSignalApplication.needToShow = false;
-                                Intent n = new Intent(getApplicationContext(), Tatasix.class);
+                                Intent n = new Intent(getApplicationContext(), Dvb_six.class);
                                 n.putExtra("brandname", Brand);
                                 n.putExtra("remote", (String) arrayList.get(5));
                                 startActivity(n);
@@ -445,7 +454,7 @@ public class Tatasky extends AppCompatActivity {
 
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                        Intent n = new Intent(getApplicationContext(), Tatasix.class);
+                        Intent n = new Intent(getApplicationContext(), Dvb_six.class);
                         n.putExtra("brandname", Brand);
                         n.putExtra("remote", (String) arrayList.get(5));
                         startActivity(n);
@@ -455,7 +464,7 @@ public class Tatasky extends AppCompatActivity {
             }
         });
 
-        // Same flow as the first button, opening Tataseven with arrayList index 6.
+        // Same flow as the first button, opening Dvb_seven with arrayList index 6.
         seven.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -470,7 +479,7 @@ public class Tatasky extends AppCompatActivity {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 OneSignalApplication.needToShow = false;
-                                Intent n = new Intent(getApplicationContext(), Tataseven.class);
+                                Intent n = new Intent(getApplicationContext(), Dvb_seven.class);
                                 n.putExtra("brandname", Brand);
                                 n.putExtra("remote", (String) arrayList.get(6));
                                 startActivity(n);
@@ -479,7 +488,7 @@ public class Tatasky extends AppCompatActivity {
                             @Override
                             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                 OneSignalApplication.needToShow = false;
-                                Intent n = new Intent(getApplicationContext(), Tataseven.class);
+                                Intent n = new Intent(getApplicationContext(), Dvb_seven.class);
                                 n.putExtra("brandname", Brand);
                                 n.putExtra("remote", (String) arrayList.get(6));
                                 startActivity(n);
@@ -498,7 +507,7 @@ public class Tatasky extends AppCompatActivity {
 
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                        Intent n = new Intent(getApplicationContext(), Tataseven.class);
+                        Intent n = new Intent(getApplicationContext(), Dvb_seven.class);
                         n.putExtra("brandname", Brand);
                         n.putExtra("remote", (String) arrayList.get(6));
                         startActivity(n);
@@ -508,7 +517,7 @@ public class Tatasky extends AppCompatActivity {
             }
         });
 
-        // Same flow as the first button, opening Tataeight with arrayList index 7.
+        // Same flow as the first button, opening Dvb_eight with arrayList index 7.
         eight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -523,7 +532,7 @@ public class Tatasky extends AppCompatActivity {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 OneSignalApplication.needToShow = false;
-                                Intent n = new Intent(getApplicationContext(), Tataeight.class);
+                                Intent n = new Intent(getApplicationContext(), Dvb_eight.class);
                                 n.putExtra("brandname", Brand);
                                 n.putExtra("remote", (String) arrayList.get(7));
                                 startActivity(n);
@@ -532,7 +541,7 @@ public class Tatasky extends AppCompatActivity {
                             @Override
                             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                 OneSignalApplication.needToShow = false;
-                                Intent n = new Intent(getApplicationContext(), Tataeight.class);
+                                Intent n = new Intent(getApplicationContext(), Dvb_eight.class);
                                 n.putExtra("brandname", Brand);
                                 n.putExtra("remote", (String) arrayList.get(7));
                                 startActivity(n);
@@ -551,7 +560,7 @@ public class Tatasky extends AppCompatActivity {
 
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                        Intent n = new Intent(getApplicationContext(), Tataeight.class);
+                        Intent n = new Intent(getApplicationContext(), Dvb_eight.class);
                         n.putExtra("brandname", Brand);
                         n.putExtra("remote", (String) arrayList.get(7));
                         startActivity(n);
@@ -561,7 +570,7 @@ public class Tatasky extends AppCompatActivity {
             }
         });
 
-        // Same flow as the first button, opening Tatanine with arrayList index 8.
+        // Same flow as the first button, opening Dvb_nine with arrayList index 8.
         nine.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -576,7 +585,7 @@ public class Tatasky extends AppCompatActivity {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 OneSignalApplication.needToShow = false;
-                                Intent n = new Intent(getApplicationContext(), Tatanine.class);
+                                Intent n = new Intent(getApplicationContext(), Dvb_nine.class);
                                 n.putExtra("brandname", Brand);
                                 n.putExtra("remote", (String) arrayList.get(8));
                                 startActivity(n);
@@ -585,7 +594,7 @@ public class Tatasky extends AppCompatActivity {
                             @Override
                             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                 OneSignalApplication.needToShow = false;
-                                Intent n = new Intent(getApplicationContext(), Tatanine.class);
+                                Intent n = new Intent(getApplicationContext(), Dvb_nine.class);
                                 n.putExtra("brandname", Brand);
                                 n.putExtra("remote", (String) arrayList.get(8));
                                 startActivity(n);
@@ -604,7 +613,7 @@ public class Tatasky extends AppCompatActivity {
 
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                        Intent n = new Intent(getApplicationContext(), Tatanine.class);
+                        Intent n = new Intent(getApplicationContext(), Dvb_nine.class);
                         n.putExtra("brandname", Brand);
                         n.putExtra("remote", (String) arrayList.get(8));
                         startActivity(n);

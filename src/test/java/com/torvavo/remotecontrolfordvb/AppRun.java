@@ -1,0 +1,56 @@
+package com.torvavo.remotecontrolfordvb;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/**
+ * Runs the app under Robolectric as Android would: starts an intent's activity, lets the main
+ * looper and real time run, and follows each activity that the app starts.
+ */
+public final class AppRun {
+    private Activity current;
+
+    /** The package's launch intent, resolved from the manifest as the launcher does. */
+    public static Intent launchIntent() {
+        Application app = RuntimeEnvironment.getApplication();
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    }
+
+    public Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            current = Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        System.out.println("Screen reached: " + current.getClass().getSimpleName());
+        return current;
+    }
+
+    /** Lets the app run (main looper and real time) until it starts an activity of the given
+     * type, following each activity started on the way. */
+    public <T extends Activity> T follow(Class<T> target, long timeoutMillis) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (!target.isInstance(current)) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError(target.getSimpleName() + " never started; last screen: " + current);
+            }
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                start(next);
+            }
+        }
+        return target.cast(current);
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK, which no registry here serves: only the members this
+ * app calls. No ad is ever shown: every load answers "failed to load" (no fill).
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.view.View;
+
+/** A plain empty view: its load fails (no fill) and nothing is shown. */
+public class AdView extends View {
+    private String adUnitId;
+    private AdSize adSize;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    /** Fails at once (no fill); the app sets no listener on its banners, so nobody is told. */
+    public void loadAd(AdRequest adRequest) {
+    }
+}
