@@ -164,10 +164,10 @@ public class MasterRemoteActivity extends AppCompatActivity {
     private IRCommand hex2ir(String hexString) {
         ArrayList<String> arrayList = new ArrayList<>(Arrays.asList(hexString.split(" ")));
         arrayList.remove(0);
-        // Example: second word "006D" = 109; 1000000 / (109 * 0.241246) = 38029.2, truncated to
-        // 38029 Hz.
+        // Example: second word "006D" = 109; 1000000 / (109 * 0.241246) = 38028.9, truncated to
+        // 38028 Hz.
         int round = (int) (1000000.0d / (((double) Integer.parseInt(arrayList.remove(0), 16)) * 0.241246d));
-        // Period in whole microseconds: 1000000 / 38029 = 26 after integer division; each
+        // Period in whole microseconds: 1000000 / 38028 = 26 after integer division; each
         // remaining word counts periods, so "0060" (96) becomes 2496.
         int round2 = 1000000 / round;
         arrayList.remove(0);

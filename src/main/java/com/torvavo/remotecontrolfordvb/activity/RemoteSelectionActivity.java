@@ -673,6 +673,7 @@ public class RemoteSelectionActivity extends AppCompatActivity {
                 viewPager.setCurrentItem(viewPager.getCurrentItem() == 0 ? viewPager.getCurrentItem() : viewPager.getCurrentItem() - 1);
             }
         });
+        init();
     }
 
     /**

@@ -464,6 +464,7 @@ public class Den extends AppCompatActivity {
                 viewPager.setCurrentItem(viewPager.getCurrentItem() == 0 ? viewPager.getCurrentItem() : viewPager.getCurrentItem() - 1);
             }
         });
+        init();
     }
 
     /**

@@ -427,7 +427,7 @@ public class Sundirectremote extends AppCompatActivity {
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        // No adapter is set in onCreate; only init() attaches one.
+        // The adapter is attached by init(), at the end of onCreate.
         viewPager = (ViewPager) findViewById(R.id.viewPager);
 
         ivNext = findViewById(R.id.ivNext);
@@ -446,6 +446,7 @@ public class Sundirectremote extends AppCompatActivity {
                 viewPager.setCurrentItem((viewPager.getCurrentItem() == 0) ? (viewPager.getCurrentItem()) : (viewPager.getCurrentItem() - 1));
             }
         });
+        init();
     }
 
 

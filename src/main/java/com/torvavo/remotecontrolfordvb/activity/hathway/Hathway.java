@@ -591,6 +591,7 @@ loadAdaptiveBanner();
                 viewPager.setCurrentItem(viewPager.getCurrentItem() == 0 ? viewPager.getCurrentItem() : viewPager.getCurrentItem() - 1);
             }
         });
+        init();
     }
 
     /**

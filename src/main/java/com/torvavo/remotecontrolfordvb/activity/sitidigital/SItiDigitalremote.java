@@ -640,6 +640,7 @@ public class SItiDigitalremote extends AppCompatActivity {
                 viewPager.setCurrentItem(viewPager.getCurrentItem() == 0 ? viewPager.getCurrentItem() : viewPager.getCurrentItem() - 1);
             }
         });
+        init();
 
     }
 

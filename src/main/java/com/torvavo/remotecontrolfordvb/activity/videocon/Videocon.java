@@ -450,6 +450,7 @@ public class Videocon extends AppCompatActivity {
                 viewPager.setCurrentItem(viewPager.getCurrentItem() == 0 ? viewPager.getCurrentItem() : viewPager.getCurrentItem() - 1);
             }
         });
+        init();
     }
 
     /**
