@@ -11,6 +11,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /**
  * Runs the app under Robolectric as Android would: starts an intent's activity, lets the main
@@ -39,18 +40,25 @@ public final class AppRun {
     /** Lets the app run (main looper and real time) until it starts an activity of the given
      * type, following each activity started on the way. */
     public <T extends Activity> T follow(Class<T> target, long timeoutMillis) throws InterruptedException {
-        long end = System.currentTimeMillis() + timeoutMillis;
-        while (!target.isInstance(current)) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError(target.getSimpleName() + " never started; last screen: " + current);
-            }
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        runUntil(() -> {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) {
                 start(next);
             }
-        }
+            return target.isInstance(current);
+        }, timeoutMillis, target.getSimpleName() + " started");
         return target.cast(current);
+    }
+
+    /** Lets the main looper and real time (for the app's own threads) run until done holds. */
+    public static void runUntil(BooleanSupplier done, long timeoutMillis, String what) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("not reached in time: " + what);
+            }
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
     }
 }
