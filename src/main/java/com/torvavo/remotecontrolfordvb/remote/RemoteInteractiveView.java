@@ -37,7 +37,6 @@ public class RemoteInteractiveView extends AppCompatImageView {
         outline.setColor(Color.YELLOW);
         label.setColor(Color.WHITE);
         label.setTextAlign(Paint.Align.CENTER);
-        label.setTextSize(24);
     }
 
     public void setButtons(List<Button> buttons) {
@@ -63,6 +62,12 @@ public class RemoteInteractiveView extends AppCompatImageView {
         for (Button button : buttons) {
             RectF rect = button.on(getWidth(), getHeight());
             canvas.drawRect(rect, outline);
+            // The name fits its button: a third of its height, narrower where the name is long.
+            label.setTextSize(rect.height() / 3);
+            float textWidth = label.measureText(button.getName());
+            if (textWidth > rect.width() * 0.9f) {
+                label.setTextSize(label.getTextSize() * rect.width() * 0.9f / textWidth);
+            }
             canvas.drawText(button.getName(), rect.centerX(), rect.centerY() + label.getTextSize() / 3, label);
         }
     }

@@ -5,10 +5,10 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
-/** A plain empty view: its load fails (no fill) and nothing is shown. */
-public class AdView extends View {
+/** A plain empty frame: its load fails (no fill), so it holds and shows nothing. */
+public class AdView extends FrameLayout {
     private String adUnitId;
     private AdSize adSize;
 
