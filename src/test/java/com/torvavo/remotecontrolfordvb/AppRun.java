@@ -6,9 +6,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import com.torvavo.remotecontrolfordvb.activity.Utils25;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -60,5 +64,17 @@ public final class AppRun {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
+    }
+
+    /** Runs what the main looper holds, then gives the next activity the app started, or null. */
+    public static Intent nextStarted() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Clicks once the screens' double-tap window (Utils25.Const) since any earlier click is over. */
+    public static void click(View view) {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(Utils25.Const));
+        view.performClick();
     }
 }

@@ -655,8 +655,8 @@ public class SplashActivity extends ActivityManagePermission {
 
     /**
      * The flag decides between the ad flow and opening MainActivity directly. Callers may be on a
-     * background thread, so startActivity is posted to the UI thread, while goToMain runs on the
-     * caller's thread.
+     * background thread, so startActivity is posted to the UI thread, while next (the consent step,
+     * then goToMain) runs on the caller's thread.
      */
     private void loadAds() {
 
@@ -664,7 +664,7 @@ public class SplashActivity extends ActivityManagePermission {
 
 
             if (Utils25.flag == 0) {
-                goToMain();
+                next();
             } else {
 
                 runOnUiThread(new Runnable() {
@@ -681,7 +681,7 @@ public class SplashActivity extends ActivityManagePermission {
 
             if (Utils25.flag == 0) {
 
-                goToMain();
+                next();
 
             } else {
 

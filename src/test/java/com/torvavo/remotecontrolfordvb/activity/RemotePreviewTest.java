@@ -9,29 +9,20 @@ import android.widget.ImageView;
 import com.torvavo.remotecontrolfordvb.AppRun;
 import com.torvavo.remotecontrolfordvb.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowSystemClock;
-
-import java.time.Duration;
 
 /** Job 6: a remote preview shows remote.png, and a tap opens the remote with path brand/remote. */
 @RunWith(RobolectricTestRunner.class)
 public class RemotePreviewTest {
     private final AppRun app = new AppRun();
 
-    @Before
-    public void phoneIsUpPastTheDebounce() {
-        ShadowSystemClock.advanceBy(Duration.ofMillis(Utils25.Const));
-    }
-
     private void showsRemoteAndOpensIt(View preview, String path) throws InterruptedException {
         ImageView ivRemote = preview.findViewById(R.id.ivRemote);
         AppRun.runUntil(() -> ivRemote.getDrawable() != null, 10_000, "remote.png shown");
-        ivRemote.performClick();
+        AppRun.click(ivRemote);
         MasterRemoteActivity remote = app.follow(MasterRemoteActivity.class, 5_000);
         assertEquals(path, remote.getIntent().getStringExtra("path"));
     }

@@ -34,4 +34,15 @@ public class SplashActivityTest {
         assertEquals(0, Utils25.flag);
         assertEquals("cached-splash-id", SplashActivity.splash);
     }
+
+    /** With consent already recorded, the consent step goes straight on to the splash ad. */
+    @Test
+    public void recordedConsentStillReachesMain() throws InterruptedException {
+        RuntimeEnvironment.getApplication().getSharedPreferences("consentpreff", Context.MODE_PRIVATE)
+                .edit().putBoolean("isDone", true).commit();
+
+        AppRun app = new AppRun();
+        app.start(AppRun.launchIntent());
+        app.follow(MainActivity.class, 30_000);
+    }
 }
