@@ -7,21 +7,18 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-/** A plain empty frame: its load fails (no fill), so it holds and shows nothing. */
+/** A plain empty frame: its load fails (no fill), so it holds and shows nothing; the unit id
+ * and size it is given go unused. */
 public class AdView extends FrameLayout {
-    private String adUnitId;
-    private AdSize adSize;
 
     public AdView(Context context) {
         super(context);
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     /** Fails at once (no fill); the app sets no listener on its banners, so nobody is told. */

@@ -4,11 +4,9 @@
  */
 package com.google.android.gms.ads;
 
+/** No video ever plays, so the callbacks are never called. */
 public class VideoController {
-    private VideoLifecycleCallbacks callbacks;
-
     public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
-        this.callbacks = callbacks;
     }
 
     public abstract static class VideoLifecycleCallbacks {

@@ -9,18 +9,15 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-/** A plain frame that remembers the asset views the app registers on it. */
+/** A plain frame that remembers the asset views the app registers on it; no ad is ever bound. */
 public class NativeAdView extends FrameLayout {
     private View headlineView, bodyView, callToActionView, iconView, starRatingView, advertiserView;
-    private MediaView mediaView;
-    private NativeAd nativeAd;
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setMediaView(MediaView mediaView) {
-        this.mediaView = mediaView;
     }
 
     public void setHeadlineView(View view) {
@@ -72,6 +69,5 @@ public class NativeAdView extends FrameLayout {
     }
 
     public void setNativeAd(NativeAd nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }
