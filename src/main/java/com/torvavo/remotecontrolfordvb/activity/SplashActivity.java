@@ -586,28 +586,6 @@ public class SplashActivity extends ActivityManagePermission {
                     // A failed request forces the flag to 0, so the ad path runs.
                     Utils25.flag = 0;
                     getOnlineIds();
-
-                    if (!isNetworkAvailable()) {
-                        new Thread() {
-                            public void run() {
-                                Looper.prepare();
-                                final Handler handler = new Handler();
-                                handler.postDelayed(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        handler.removeCallbacks(this);
-                                        Looper.myLooper().quit();
-                                        Intent intent = new Intent(SplashActivity.this, MainActivity.class);
-                                        startActivity(intent);
-                                    }
-                                }, 2000);
-                                Looper.loop();
-                            }
-                        }.start();
-                    } else {
-                        loadAds();
-                    }
-
                 }
 
                 @Override

@@ -1,9 +1,11 @@
 package com.torvavo.remotecontrolfordvb.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.widget.ProgressBar;
 
 import com.torvavo.remotecontrolfordvb.AppRun;
@@ -13,6 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -29,6 +34,7 @@ public class SplashActivityTest {
         Activity splash = app.start(AppRun.launchIntent());
         assertEquals(SplashActivity.class, splash.getClass());
         app.follow(MainActivity.class, 30_000);
+        assertEquals(0, furtherStartsOfMain());
 
         assertEquals(100, ((ProgressBar) splash.findViewById(R.id.progressBar)).getProgress());
         assertEquals(0, Utils25.flag);
@@ -44,5 +50,45 @@ public class SplashActivityTest {
         AppRun app = new AppRun();
         app.start(AppRun.launchIntent());
         app.follow(MainActivity.class, 30_000);
+    }
+
+    /** The app-open path (isshowingintertialSplash "0") reaches the main screen once, and no
+     * thread of the app ends with an uncaught exception on the way. */
+    @Test
+    public void appOpenPathReachesMainOnceWithoutCrash() throws InterruptedException {
+        RuntimeEnvironment.getApplication().getSharedPreferences("bdcPref", Context.MODE_PRIVATE)
+                .edit().putString("isshowingintertialSplash", "0").commit();
+        List<Throwable> uncaught = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            synchronized (uncaught) {
+                uncaught.add(e);
+            }
+        });
+        try {
+            AppRun app = new AppRun();
+            app.start(AppRun.launchIntent());
+            app.follow(MainActivity.class, 30_000);
+            assertEquals(0, furtherStartsOfMain());
+            synchronized (uncaught) {
+                assertEquals(new ArrayList<Throwable>(), uncaught);
+            }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+    }
+
+    /** Lets the app run 5 more seconds and counts the MainActivity starts in that time. */
+    private static int furtherStartsOfMain() throws InterruptedException {
+        int[] count = {0};
+        long end = System.currentTimeMillis() + 5_000;
+        AppRun.runUntil(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && MainActivity.class.getName().equals(next.getComponent().getClassName())) {
+                count[0]++;
+            }
+            return System.currentTimeMillis() > end;
+        }, 10_000, "5 seconds passed");
+        return count[0];
     }
 }
