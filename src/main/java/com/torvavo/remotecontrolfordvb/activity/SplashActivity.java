@@ -196,10 +196,11 @@ public class SplashActivity extends ActivityManagePermission {
                     public void onResponse(Call call, Response response) throws IOException {
 
 
-                        // A non-success status throws before any parsing, so the static fields
-                        // keep the cached values and nothing is saved.
+                        // A non-success status goes the failure way before any parsing, so the
+                        // static fields keep the cached values and nothing is saved.
                         if (!response.isSuccessful()) {
-                            throw new IOException("Unexpected code " + response);
+                            response.close();
+                            onFailure(call, new IOException("Unexpected code " + response));
                         } else {
                             Headers responseHeaders = response.headers();
                             for (int i = 0, size = responseHeaders.size(); i < size; i++) {
@@ -213,12 +214,16 @@ public class SplashActivity extends ActivityManagePermission {
 
                             String responseBody = responseBody1.trim();
                             String[] arr;
-                            // Entries look like "key$value", separated by '#'
+                            // Entries look like "key$value", separated by '#'. An entry with no
+                            // value part is skipped, so its key keeps the cached value.
                             arr = responseBody.split("#");
                             String[] allKeys = null;
                             for (int j = 0; j < arr.length; j++) {
 
                                 allKeys = arr[j].split("\\$");
+                                if (allKeys.length < 2) {
+                                    continue;
+                                }
                                 switch (allKeys[0].trim()) {
                                     // Adding an ID means touching four places that must agree: the
                                     // static field, the read from prefs above, a case here, and a
@@ -593,7 +598,8 @@ public class SplashActivity extends ActivityManagePermission {
                     String myResponse = "";
 
                     if (!response.isSuccessful()) {
-                        throw new IOException("Unexpected code " + response);
+                        response.close();
+                        onFailure(call, new IOException("Unexpected code " + response));
                     } else {
                         Headers responseHeaders = response.headers();
                         for (int i = 0, size = responseHeaders.size(); i < size; i++) {
@@ -607,7 +613,8 @@ public class SplashActivity extends ActivityManagePermission {
 
                         } catch (Exception e) {
 
-                            myResponse = response.body().string();
+                            // The body is closed once a read fails, so it is not read again.
+                            myResponse = "";
                         }
 
                         if (myResponse != null) {
@@ -844,12 +851,15 @@ public class SplashActivity extends ActivityManagePermission {
             public void run() {
                 for (int i = 0; i < 50; i++) {
                     progress += 2;
+                    // Each runnable keeps the value of its own step, so only the last one reaches
+                    // the max even when several run late together.
+                    final int stepProgress = progress;
                     h.post(new Runnable() {
                         @Override
                         public void run() {
 
-                            progressBar.setProgress(progress);
-                            if (progress == progressBar.getMax()) {
+                            progressBar.setProgress(stepProgress);
+                            if (stepProgress == progressBar.getMax()) {
 
 
                                 // Every entry in "SensorDetails" is cleared on each launch, just

@@ -16,7 +16,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +87,73 @@ public class SplashActivityTest {
             }
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+    }
+
+    /** Error statuses from the flag server and then the id server still lead on to the main
+     * screen, once, with the flag forced to 0. */
+    @Test
+    public void errorStatusesStillReachMainOnce() throws Exception {
+        Utils25.flag = 7;
+        withServers(500, "", 500, "", () -> {
+            AppRun app = new AppRun();
+            app.start(AppRun.launchIntent());
+            app.follow(MainActivity.class, 30_000);
+            assertEquals(0, furtherStartsOfMain());
+        });
+        assertEquals(0, Utils25.flag);
+    }
+
+    /** A served id list is parsed and saved; a key with no value part keeps its cached id and the
+     * other entries still count. */
+    @Test
+    public void servedIdsAreSavedAndKeyWithoutValueKeepsCache() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("bdcPref", Context.MODE_PRIVATE)
+                .edit().putString("pubid", "cached-pubid").commit();
+        withServers(200, " 0\n", 200, "pubid#splash$served-splash-id", () -> {
+            AppRun app = new AppRun();
+            app.start(AppRun.launchIntent());
+            app.follow(MainActivity.class, 30_000);
+        });
+        assertEquals("served-splash-id", SplashActivity.splash);
+        assertEquals("cached-pubid", SplashActivity.pubid);
+        assertEquals("served-splash-id", RuntimeEnvironment.getApplication()
+                .getSharedPreferences("bdcPref", Context.MODE_PRIVATE).getString("splash", null));
+    }
+
+    private interface Run {
+        void run() throws Exception;
+    }
+
+    /** Serves the flag file and the id list from this machine, as an HTTP proxy that every
+     * request of the app goes through while the given run lasts. */
+    private static void withServers(int flagStatus, String flagBody, int idsStatus, String idsBody, Run run) throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            boolean flag = exchange.getRequestURI().getPath().endsWith(".flag.txt");
+            byte[] body = (flag ? flagBody : idsBody).getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(flag ? flagStatus : idsStatus, body.length == 0 ? -1 : body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        ProxySelector before = ProxySelector.getDefault();
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                return Collections.singletonList(new Proxy(Proxy.Type.HTTP, server.getAddress()));
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
+        try {
+            run.run();
+        } finally {
+            ProxySelector.setDefault(before);
+            server.stop(0);
         }
     }
 
