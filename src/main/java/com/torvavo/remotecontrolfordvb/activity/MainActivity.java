@@ -55,6 +55,7 @@ import java.util.List;
 public class MainActivity extends AppCompatActivity {
     private AdLoader adLoader;
     public NativeAdView nativeAdView;
+    private NativeAd nativeAd;
 
     private FrameLayout flNativeAds;
     private long mLastClickTime = 0;
@@ -674,6 +675,7 @@ public class MainActivity extends AppCompatActivity {
                 .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
+                        MainActivity.this.nativeAd = nativeAd;
                         // An ad that arrives while the loader still reports isLoading() is
                         // dropped. The container is shown and filled only when the loader has
                         // finished, so at most the last delivered ad is bound here.
@@ -744,4 +746,15 @@ public class MainActivity extends AppCompatActivity {
         adView.setNativeAd(nativeAd);
     }
 
+
+    /**
+     * The loaded native ad, if any, is released with the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
+    }
 }

@@ -228,4 +228,13 @@ public class MasterRemoteActivity extends AppCompatActivity {
     }
 
 
+
+    /**
+     * The banner is released with the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        adView1.destroy();
+        super.onDestroy();
+    }
 }

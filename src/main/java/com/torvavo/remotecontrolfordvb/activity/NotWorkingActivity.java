@@ -13,17 +13,26 @@ import com.torvavo.remotecontrolfordvb.R;
 
 /** Tells the user that this phone has no IR emitter, over an adaptive banner. */
 public class NotWorkingActivity extends AppCompatActivity {
+    private AdView adView;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_not_working);
 
         FrameLayout adContainerView = findViewById(R.id.ad_view_container);
-        AdView adView = new AdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId(SplashActivity.notworkingbanner);
         adContainerView.addView(adView);
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density)));
         adView.loadAd(ConsentSDK.getAdRequest(this));
+    }
+
+    /** The banner is released with the screen. */
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 }

@@ -748,4 +748,13 @@ public class RemoteSelectionActivity extends AppCompatActivity {
         // The SDK picks the banner height for this width in the current orientation only.
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
+
+    /**
+     * The banner is released with the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        adView1.destroy();
+        super.onDestroy();
+    }
 }

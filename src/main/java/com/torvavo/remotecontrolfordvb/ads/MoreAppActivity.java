@@ -37,6 +37,7 @@ public class MoreAppActivity extends AppCompatActivity {
     public NativeAdView nativeAdView;
     LinearLayout adView;
     private AdLoader adLoader;
+    private NativeAd nativeAd;
     private List<UnifiedNativeAd> mNativeAds = new ArrayList<>();
     private FrameLayout flNativeAds;
     private TextView txtNote;
@@ -138,6 +139,7 @@ public class MoreAppActivity extends AppCompatActivity {
                 .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
+                        MoreAppActivity.this.nativeAd = nativeAd;
                         // Populates only when the loader reports no request still in flight.
                         if (!adLoader.isLoading()) {
                             flNativeAds.setVisibility(View.VISIBLE);
@@ -188,4 +190,15 @@ public class MoreAppActivity extends AppCompatActivity {
 
     }
 
+
+    /**
+     * The loaded native ad, if any, is released with the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
+    }
 }

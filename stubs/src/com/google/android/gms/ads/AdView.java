@@ -24,4 +24,8 @@ public class AdView extends FrameLayout {
     /** Fails at once (no fill); the app sets no listener on its banners, so nobody is told. */
     public void loadAd(AdRequest adRequest) {
     }
+
+    /** Nothing to release: the frame loads and holds nothing. */
+    public void destroy() {
+    }
 }

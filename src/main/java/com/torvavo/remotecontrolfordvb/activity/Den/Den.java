@@ -528,4 +528,13 @@ public class Den extends AppCompatActivity {
         // The SDK picks the banner height for this width in the current orientation.
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
+
+    /**
+     * The banner is released with the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        this.adView1.destroy();
+        super.onDestroy();
+    }
 }

@@ -520,4 +520,13 @@ public class Sundirectremote extends AppCompatActivity {
         // Get adaptive ad size and return for setting on the ad view.
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
+
+    /**
+     * The banner is released with the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        adView1.destroy();
+        super.onDestroy();
+    }
 }

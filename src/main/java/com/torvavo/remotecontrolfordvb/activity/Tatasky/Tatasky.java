@@ -716,4 +716,13 @@ public class Tatasky extends AppCompatActivity {
     }
 
 
+
+    /**
+     * The banner is released with the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        adView1.destroy();
+        super.onDestroy();
+    }
 }

@@ -672,4 +672,13 @@ loadAdaptiveBanner();
 
 
 
+
+    /**
+     * The banner is released with the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        adView1.destroy();
+        super.onDestroy();
+    }
 }

@@ -721,4 +721,13 @@ public class SItiDigitalremote extends AppCompatActivity {
     }
 
 
+
+    /**
+     * The banner is released with the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        adView1.destroy();
+        super.onDestroy();
+    }
 }
