@@ -28,8 +28,7 @@ public class StartActivity extends AppCompatActivity {
         getWindow().addFlags(128);
         setContentView(R.layout.activity_start);
         Bundle b = getIntent().getExtras();
-        // Without the extra, isStart stays false, and the start button opens MainActivity only
-        // when no interstitial id is configured.
+        // Without the extra, isStart stays false.
         if (b != null && b.containsKey("isStart")) {
             this.isStart = b.getBoolean("isStart");
         }
@@ -51,6 +50,10 @@ public class StartActivity extends AppCompatActivity {
                 if (StartActivity.this.isStart) {
                     StartActivity.this.startActivity(intent);
                 } else if ((ADHelper.AMInterstitial == null || ADHelper.AMInterstitial.equals("NA")) && ((ADHelper.FBInterstitial == null || ADHelper.FBInterstitial.equals("NA")) && (ADHelper.ANInterstitial == null || ADHelper.ANInterstitial.equals("NA")))) {
+                    StartActivity.this.startActivity(intent);
+                } else {
+                    // No interstitial of those networks can be shown here, so the tap still goes
+                    // on rather than leaving the user on this screen with back disabled.
                     StartActivity.this.startActivity(intent);
                 }
             }

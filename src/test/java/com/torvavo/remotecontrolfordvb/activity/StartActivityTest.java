@@ -8,6 +8,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.view.View;
 
+import com.torvavo.remotecontrolfordvb.ADHelper;
 import com.torvavo.remotecontrolfordvb.AppRun;
 import com.torvavo.remotecontrolfordvb.R;
 
@@ -31,6 +32,19 @@ public class StartActivityTest {
         txtStart.performClick();
         assertNull(AppRun.nextStarted());
         assertEquals(View.GONE, start.findViewById(R.id.mainImage).getVisibility());
+    }
+
+    /** An interstitial id of another ad network has no ad to show here: start still opens main. */
+    @Test
+    public void startTextOpensMainWithAnInterstitialIdSet() {
+        ADHelper.AMInterstitial = "am-interstitial-id";
+        try {
+            StartActivity start = Robolectric.setupActivity(StartActivity.class);
+            AppRun.click(start.findViewById(R.id.txtStart));
+            assertEquals(MainActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
+        } finally {
+            ADHelper.AMInterstitial = null;
+        }
     }
 
     @Test
