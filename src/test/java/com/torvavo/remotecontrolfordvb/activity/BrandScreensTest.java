@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 5: each brand screen opens its remotes by button and holds them in its pager. */
+/** Each brand screen opens its remotes by button and holds them in its pager. */
 @RunWith(RobolectricTestRunner.class)
 public class BrandScreensTest {
 

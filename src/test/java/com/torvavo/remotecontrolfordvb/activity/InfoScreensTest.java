@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: the privacy policy and not-working screens show their text. */
+/** The privacy policy and not-working screens show their text. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoScreensTest {
 

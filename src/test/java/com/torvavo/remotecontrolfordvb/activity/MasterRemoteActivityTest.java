@@ -34,7 +34,7 @@ import java.util.regex.Pattern;
 
 import host.ShadowConsumerIrManager;
 
-/** Job 7: the remote screen sends a pressed button's code through the IR emitter. */
+/** The remote screen sends a pressed button's code through the IR emitter. */
 @RunWith(RobolectricTestRunner.class)
 public class MasterRemoteActivityTest {
     private MasterRemoteActivity remote;

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: the exit screen. */
+/** The exit screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreAppActivityTest {
 

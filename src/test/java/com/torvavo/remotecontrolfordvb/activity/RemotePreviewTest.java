@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 6: a remote preview shows remote.png, and a tap opens the remote with path brand/remote. */
+/** A remote preview shows remote.png, and a tap opens the remote with path brand/remote. */
 @RunWith(RobolectricTestRunner.class)
 public class RemotePreviewTest {
     private final AppRun app = new AppRun();

@@ -34,7 +34,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
-    /** Job 1: the launcher fills its bar, both fetches fail, the cached ids stay, the splash ad
+    /** The launcher fills its bar, both fetches fail, the cached ids stay, the splash ad
      * fails to load, and the main screen opens. */
     @Test
     public void launcherReachesMainWithCachedIds() throws InterruptedException {

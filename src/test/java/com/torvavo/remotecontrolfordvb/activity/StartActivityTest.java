@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 2: the start screen. */
+/** The start screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
 
