@@ -24,7 +24,7 @@ public class Dvb_four extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_remote_type);
-        ivRemote = (ImageView) findViewById(R.id.ivRemote);
+        ivRemote = findViewById(R.id.ivRemote);
         init();
     }
 

@@ -38,7 +38,7 @@ public class FragmentRemoteType extends Fragment {
         // Records the screen size in pixels in Help's static fields.
         Help.width = getResources().getDisplayMetrics().widthPixels;
         Help.height = getResources().getDisplayMetrics().heightPixels;
-        ivRemote = (ImageView) view.findViewById(R.id.ivRemote);
+        ivRemote = view.findViewById(R.id.ivRemote);
         init();
         return view;
     }

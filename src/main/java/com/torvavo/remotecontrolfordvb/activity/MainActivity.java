@@ -29,7 +29,6 @@ import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -100,7 +99,7 @@ public class MainActivity extends AppCompatActivity {
         initNativeAdvanceAds();
 
 
-        ImageView ivRateApp = (ImageView) findViewById(R.id.ivRateApp);
+        ImageView ivRateApp = findViewById(R.id.ivRateApp);
         ivRateApp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
@@ -131,7 +130,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        ImageView ivShareApp = (ImageView) findViewById(R.id.ivShareApp);
+        ImageView ivShareApp = findViewById(R.id.ivShareApp);
         ivShareApp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
@@ -159,7 +158,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
 
-        ImageView ivPrivacyPolicy = (ImageView) findViewById(R.id.ivPrivacyPolicy);
+        ImageView ivPrivacyPolicy = findViewById(R.id.ivPrivacyPolicy);
         ivPrivacyPolicy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
@@ -171,7 +170,7 @@ public class MainActivity extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        ImageView ivDVB = (ImageView) findViewById(R.id.ivDVB);
+        ImageView ivDVB = findViewById(R.id.ivDVB);
         ivDVB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
@@ -231,27 +230,27 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        ivTataSky = (AppCompatImageView) findViewById(R.id.ivTataSky);
-        ivVideocon = (AppCompatImageView) findViewById(R.id.ivVideocon);
-        ivSitiDigital = (AppCompatImageView) findViewById(R.id.ivSitiDigital);
-        ivSunDirect = (AppCompatImageView) findViewById(R.id.ivSunDirect);
-        ivHathway = (AppCompatImageView) findViewById(R.id.ivHathway);
-        ivDEN = (AppCompatImageView) findViewById(R.id.ivDEN);
+        ivTataSky = findViewById(R.id.ivTataSky);
+        ivVideocon = findViewById(R.id.ivVideocon);
+        ivSitiDigital = findViewById(R.id.ivSitiDigital);
+        ivSunDirect = findViewById(R.id.ivSunDirect);
+        ivHathway = findViewById(R.id.ivHathway);
+        ivDEN = findViewById(R.id.ivDEN);
 
-        lockSitiDigital = (AppCompatImageView) findViewById(R.id.lockSitiDigital);
+        lockSitiDigital = findViewById(R.id.lockSitiDigital);
         // bringToFront raises the lock icon above its siblings in the same parent, so it draws
         // over the brand icon it overlaps.
         lockSitiDigital.bringToFront();
-        lockSunDirect = (AppCompatImageView) findViewById(R.id.lockSunDirect);
+        lockSunDirect = findViewById(R.id.lockSunDirect);
         lockSunDirect.bringToFront();
-        lockHathway = (AppCompatImageView) findViewById(R.id.lockHathway);
+        lockHathway = findViewById(R.id.lockHathway);
         lockHathway.bringToFront();
 
-        lockTataSky = (AppCompatImageView) findViewById(R.id.lockTataSky);
+        lockTataSky = findViewById(R.id.lockTataSky);
         lockTataSky.bringToFront();
-        lockVideocon = (AppCompatImageView) findViewById(R.id.lockVideocon);
+        lockVideocon = findViewById(R.id.lockVideocon);
         lockVideocon.bringToFront();
-        lockDEN = (AppCompatImageView) findViewById(R.id.lockDEN);
+        lockDEN = findViewById(R.id.lockDEN);
         lockDEN.bringToFront();
 
         setView();
@@ -638,7 +637,7 @@ public class MainActivity extends AppCompatActivity {
     private void initNativeAdvanceAds() {
         nativeAdView = findViewById(R.id.ad_view);
         // Locate the view that will hold the media asset.
-        nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
+        nativeAdView.setMediaView(nativeAdView.findViewById(R.id.ad_media));
         // Specify the asset views of the native ad.
         nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
         nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));

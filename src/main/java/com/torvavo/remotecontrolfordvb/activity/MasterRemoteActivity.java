@@ -14,7 +14,6 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.ScrollView;
 
 import androidx.annotation.Nullable;
@@ -72,8 +71,8 @@ public class MasterRemoteActivity extends AppCompatActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         RemoteSizeHelper.getheightandwidth(this);
-        remoteInteractiveView = (RemoteInteractiveView) findViewById((int) R.id.remoteInteractiveView);
-        scrollView = (ScrollView) findViewById((int) R.id.scrollView);
+        remoteInteractiveView = findViewById(R.id.remoteInteractiveView);
+        scrollView = findViewById(R.id.scrollView);
         init();
 
     }
@@ -110,7 +109,7 @@ public class MasterRemoteActivity extends AppCompatActivity {
                 public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     return false;
                 }
-            }).into((ImageView) this.remoteInteractiveView);
+            }).into(this.remoteInteractiveView);
             this.remoteInteractiveView.setShowButtons(true);
             // This listener is set only after the configuration loaded, so presses arriving
             // through it always find remoteConfiguration set.
@@ -166,7 +165,7 @@ public class MasterRemoteActivity extends AppCompatActivity {
         arrayList.remove(0);
         // Example: second word "006D" = 109; 1000000 / (109 * 0.241246) = 38028.9, truncated to
         // 38028 Hz.
-        int round = (int) (1000000.0d / (((double) Integer.parseInt(arrayList.remove(0), 16)) * 0.241246d));
+        int round = (int) (1000000.0d / (Integer.parseInt(arrayList.remove(0), 16) * 0.241246d));
         // Period in whole microseconds: 1000000 / 38028 = 26 after integer division; each
         // remaining word counts periods, so "0060" (96) becomes 2496.
         int round2 = 1000000 / round;

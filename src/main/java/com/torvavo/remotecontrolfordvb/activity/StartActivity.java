@@ -7,7 +7,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -37,12 +36,12 @@ public class StartActivity extends AppCompatActivity {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        ((AppCompatTextView) findViewById(R.id.txtStart)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.txtStart).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Taps within Utils25.Const milliseconds (3000) of the last accepted tap are
                 // ignored.
-                if (SystemClock.elapsedRealtime() - StartActivity.this.mLastClickTime < ((long) Utils25.Const)) {
+                if (SystemClock.elapsedRealtime() - StartActivity.this.mLastClickTime < Utils25.Const) {
                     return;
                 }
                 StartActivity.this.mLastClickTime = SystemClock.elapsedRealtime();
@@ -58,7 +57,7 @@ public class StartActivity extends AppCompatActivity {
                 }
             }
         });
-        AppCompatImageView mainImage = (AppCompatImageView) findViewById(R.id.mainImage);
+        AppCompatImageView mainImage = findViewById(R.id.mainImage);
         // The image is shown only when there is no network.
         if (ADHelper.isNetworkAvailable(this)) {
             mainImage.setVisibility(View.GONE);

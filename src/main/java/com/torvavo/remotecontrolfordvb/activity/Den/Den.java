@@ -78,15 +78,15 @@ public class Den extends AppCompatActivity {
         // The buttons read indexes 0 to 8. For a brand with fewer folders, get() throws
         // IndexOutOfBoundsException when the matching button is tapped.
         arrayList = new ArrayList(Arrays.asList(RemoteSizeHelper.listAssetFolders(Brand, this)));
-        remoteone = (AppCompatButton) findViewById(R.id.remoteone);
-        two = (AppCompatButton) findViewById(R.id.remotetwo);
-        three = (AppCompatButton) findViewById(R.id.remotethree);
-        four = (AppCompatButton) findViewById(R.id.remotefour);
-        five = (AppCompatButton) findViewById(R.id.remotefive);
-        six = (AppCompatButton) findViewById(R.id.remotesix);
-        seven = (AppCompatButton) findViewById(R.id.remoteseven);
-        eight = (AppCompatButton) findViewById(R.id.remoteeight);
-        nine = (AppCompatButton) findViewById(R.id.remotenine);
+        remoteone = findViewById(R.id.remoteone);
+        two = findViewById(R.id.remotetwo);
+        three = findViewById(R.id.remotethree);
+        four = findViewById(R.id.remotefour);
+        five = findViewById(R.id.remotefive);
+        six = findViewById(R.id.remotesix);
+        seven = findViewById(R.id.remoteseven);
+        eight = findViewById(R.id.remoteeight);
+        nine = findViewById(R.id.remotenine);
 
         remoteone.setOnClickListener(new View.OnClickListener() {
             @Override

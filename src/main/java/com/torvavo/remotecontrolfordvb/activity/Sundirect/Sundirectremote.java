@@ -428,7 +428,7 @@ public class Sundirectremote extends AppCompatActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // The adapter is attached by init(), at the end of onCreate.
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
 
         ivNext = findViewById(R.id.ivNext);
         ivNext.setOnClickListener(new View.OnClickListener() {

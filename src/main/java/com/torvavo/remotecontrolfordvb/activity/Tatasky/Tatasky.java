@@ -636,7 +636,7 @@ public class Tatasky extends AppCompatActivity {
         }
         // viewPager is assigned last in onCreate. init() uses it, so init() may only run once
         // onCreate has reached this point.
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
         init();
     }
 
