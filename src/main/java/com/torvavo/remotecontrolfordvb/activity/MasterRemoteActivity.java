@@ -138,9 +138,9 @@ public class MasterRemoteActivity extends AppCompatActivity {
             // Devices without an IR emitter have no ConsumerIrManager service
             if (this.irManager != null && this.irManager.hasIrEmitter()) {
                 this.irManager.transmit(command.freq, command.pattern);
-                if (Build.VERSION.SDK_INT >= 26) {
-                    // One 500 ms buzz after each transmit; -1 is the default amplitude.
-                    this.vibrator.vibrate(VibrationEffect.createOneShot(500, -1));
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    // One 500 ms buzz after each transmit, at the default amplitude.
+                    this.vibrator.vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE));
                 } else {
                     this.vibrator.vibrate(500);
                 }

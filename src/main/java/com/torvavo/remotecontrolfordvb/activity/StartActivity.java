@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -20,11 +22,12 @@ public class StartActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Window features must be requested before setContentView adds content, so this call has
         // to stay above it.
-        requestWindowFeature(1);
-        getWindow().addFlags(128);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.activity_start);
         Bundle b = getIntent().getExtras();
         // Without the extra, isStart stays false.
@@ -62,7 +65,7 @@ public class StartActivity extends AppCompatActivity {
         if (ADHelper.isNetworkAvailable(this)) {
             mainImage.setVisibility(View.GONE);
         } else {
-            mainImage.setVisibility(0);
+            mainImage.setVisibility(View.VISIBLE);
         }
     }
 
