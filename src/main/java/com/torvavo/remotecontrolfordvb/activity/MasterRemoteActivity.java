@@ -26,7 +26,6 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.torvavo.remotecontrolfordvb.R;
@@ -189,7 +188,6 @@ public class MasterRemoteActivity extends AppCompatActivity {
         adView1 = new AdView(this);
         adView1.setAdUnitId(SplashActivity.masterremotebanner);
         adContainerView.addView(adView1);
-        AdRequest adRequest1 = new AdRequest.Builder().build();
         AdSize adSize = getAdSize();
         // The size must be set before loadAd is called.
         adView1.setAdSize(adSize);

@@ -18,7 +18,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ayoubfletcher.consentsdk.ConsentSDK;
 import com.google.android.gms.ads.AdError;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -718,7 +717,6 @@ public class RemoteSelectionActivity extends AppCompatActivity {
         adView1 = new AdView(this);
         adView1.setAdUnitId(SplashActivity.dvbbanner);
         adContainerView.addView(adView1);
-        AdRequest adRequest = new AdRequest.Builder().build();
         AdSize adSize = getAdSize();
         // The ad unit and size are both set before loadAd, which the Mobile Ads SDK needs for a
         // banner.

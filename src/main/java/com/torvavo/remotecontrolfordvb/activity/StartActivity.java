@@ -44,19 +44,19 @@ public class StartActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // Taps within Utils25.Const milliseconds (3000) of the last accepted tap are
                 // ignored.
-                if (SystemClock.elapsedRealtime() - StartActivity.this.mLastClickTime < Utils25.Const) {
+                if (SystemClock.elapsedRealtime() - mLastClickTime < Utils25.Const) {
                     return;
                 }
-                StartActivity.this.mLastClickTime = SystemClock.elapsedRealtime();
+                mLastClickTime = SystemClock.elapsedRealtime();
                 Intent intent = new Intent(StartActivity.this, MainActivity.class);
-                if (StartActivity.this.isStart) {
-                    StartActivity.this.startActivity(intent);
+                if (isStart) {
+                    startActivity(intent);
                 } else if ((ADHelper.AMInterstitial == null || ADHelper.AMInterstitial.equals("NA")) && ((ADHelper.FBInterstitial == null || ADHelper.FBInterstitial.equals("NA")) && (ADHelper.ANInterstitial == null || ADHelper.ANInterstitial.equals("NA")))) {
-                    StartActivity.this.startActivity(intent);
+                    startActivity(intent);
                 } else {
                     // No interstitial of those networks can be shown here, so the tap still goes
                     // on rather than leaving the user on this screen with back disabled.
-                    StartActivity.this.startActivity(intent);
+                    startActivity(intent);
                 }
             }
         });

@@ -137,7 +137,7 @@ public class MoreAppActivity extends AppCompatActivity {
                 .withNativeAdOptions(adOptions)
                 .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
-                    public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
+                    public void onNativeAdLoaded(NativeAd nativeAd) {
                         MoreAppActivity.this.nativeAd = nativeAd;
                         // Populates only when the loader reports no request still in flight.
                         if (!adLoader.isLoading()) {

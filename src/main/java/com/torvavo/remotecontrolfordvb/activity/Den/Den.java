@@ -17,7 +17,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ayoubfletcher.consentsdk.ConsentSDK;
 import com.google.android.gms.ads.AdError;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -117,7 +116,7 @@ public class Den extends AppCompatActivity {
                             }
 
                             @Override
-                            public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 OneSignalApplication.needToShow = false;
                                 Intent intent = new Intent(getApplicationContext(), Denone.class);
                                 intent.putExtra("brandname", Brand);
@@ -172,7 +171,7 @@ public class Den extends AppCompatActivity {
                             }
 
                             @Override
-                            public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 OneSignalApplication.needToShow = false;
                                 Intent intent = new Intent(getApplicationContext(), DenTwo.class);
                                 intent.putExtra("brandname", Brand);
@@ -223,7 +222,7 @@ public class Den extends AppCompatActivity {
                             }
 
                             @Override
-                            public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 OneSignalApplication.needToShow = false;
                                 Intent intent = new Intent(getApplicationContext(), Dentjree.class);
                                 intent.putExtra("brandname", Brand);
@@ -274,7 +273,7 @@ public class Den extends AppCompatActivity {
                             }
 
                             @Override
-                            public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 OneSignalApplication.needToShow = false;
                                 Intent intent = new Intent(getApplicationContext(), Denfoour.class);
                                 intent.putExtra("brandname", Brand);
@@ -324,7 +323,7 @@ public class Den extends AppCompatActivity {
                             }
 
                             @Override
-                            public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 OneSignalApplication.needToShow = false;
                                 Intent intent = new Intent(getApplicationContext(), Denfive.class);
                                 intent.putExtra("brandname", Brand);
@@ -375,7 +374,7 @@ public class Den extends AppCompatActivity {
                             }
 
                             @Override
-                            public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 OneSignalApplication.needToShow = false;
                                 Intent intent = new Intent(getApplicationContext(), Densix.class);
                                 intent.putExtra("brandname", Brand);
@@ -505,7 +504,6 @@ public class Den extends AppCompatActivity {
         this.adView1 = new AdView(this);
         this.adView1.setAdUnitId(SplashActivity.denbanner);
         this.adContainerView.addView(this.adView1);
-        new AdRequest.Builder().build();
 
         AdSize adSize = getAdSize();
 

@@ -19,7 +19,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ayoubfletcher.consentsdk.ConsentSDK;
 import com.google.android.gms.ads.AdError;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -493,8 +492,6 @@ public class Sundirectremote extends AppCompatActivity {
         adView1 = new AdView(this);
         adView1.setAdUnitId(SplashActivity.sundirectbanner);
         adContainerView.addView(adView1);
-        AdRequest adRequest = new AdRequest.Builder()
-                .build();
         AdSize adSize = getAdSize();
         // The size is set before loadAd, which an AdView needs before it can load.
         adView1.setAdSize(adSize);

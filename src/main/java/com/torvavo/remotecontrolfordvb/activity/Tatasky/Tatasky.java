@@ -18,7 +18,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ayoubfletcher.consentsdk.ConsentSDK;
 import com.google.android.gms.ads.AdError;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -689,8 +688,6 @@ public class Tatasky extends AppCompatActivity {
         adView1.setAdUnitId(SplashActivity.tataskybanner);
 
         adContainerView.addView(adView1);
-
-        AdRequest adRequest = new AdRequest.Builder().build();
 
         AdSize adSize = getAdSize();
         // The ad size has to be set before loadAd. An AdView accepts its size only once.

@@ -18,7 +18,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ayoubfletcher.consentsdk.ConsentSDK;
 import com.google.android.gms.ads.AdError;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -639,7 +638,6 @@ loadAdaptiveBanner();
         // The AdView is added to the container before loading, so the banner appears in place once
         // it arrives; the container is made visible first.
         adContainerView.addView(adView1);
-        AdRequest adRequest = new AdRequest.Builder().build();
         AdSize adSize = getAdSize();
         // Ad unit ID and ad size must both be set before loadAd. The ad size can be set only once
         // per AdView, so a new AdView is created on each call.

@@ -17,7 +17,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ayoubfletcher.consentsdk.ConsentSDK;
 import com.google.android.gms.ads.AdError;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -690,7 +689,6 @@ public class SItiDigitalremote extends AppCompatActivity {
         // rejects the request.
         adView1.setAdUnitId(SplashActivity.sitidigitalbanner);
         adContainerView.addView(adView1);
-        AdRequest adRequest = new AdRequest.Builder().build();
 
         // The size is computed from the display width in dp. For example, 1080 px at density 2.75
         // gives 392.7, which is truncated to 392.
@@ -699,8 +697,7 @@ public class SItiDigitalremote extends AppCompatActivity {
 
         // The request passed to loadAd comes from ConsentSDK, so banner loading follows the same
         // consent handling as the interstitials.
-        AdRequest adRequest1 = ConsentSDK.getAdRequest(this);
-        adView1.loadAd(adRequest1);
+        adView1.loadAd(ConsentSDK.getAdRequest(this));
     }
     private AdSize getAdSize() {
         // Ad width in dp, taken from the full display width.
