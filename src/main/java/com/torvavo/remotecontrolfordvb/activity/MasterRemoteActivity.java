@@ -130,9 +130,8 @@ public class MasterRemoteActivity extends AppCompatActivity {
 
 
     public void sendIRCommand(String keyName) {
-        String str = "";
         // Keys with no code or an empty code are ignored without feedback.
-        if (this.remoteConfiguration.keys.hexForKey(keyName) != null && !str.equals(this.remoteConfiguration.keys.hexForKey(keyName))) {
+        if (this.remoteConfiguration.keys.hexForKey(keyName) != null && !"".equals(this.remoteConfiguration.keys.hexForKey(keyName))) {
             IRCommand command = hex2ir(this.remoteConfiguration.keys.hexForKey(keyName));
             // Devices without an IR emitter have no ConsumerIrManager service
             if (this.irManager != null && this.irManager.hasIrEmitter()) {
@@ -164,17 +163,17 @@ public class MasterRemoteActivity extends AppCompatActivity {
         arrayList.remove(0);
         // Example: second word "006D" = 109; 1000000 / (109 * 0.241246) = 38028.9, truncated to
         // 38028 Hz.
-        int round = (int) (1000000.0d / (Integer.parseInt(arrayList.remove(0), 16) * 0.241246d));
+        int frequency = (int) (1000000.0d / (Integer.parseInt(arrayList.remove(0), 16) * 0.241246d));
         // Period in whole microseconds: 1000000 / 38028 = 26 after integer division; each
         // remaining word counts periods, so "0060" (96) becomes 2496.
-        int round2 = 1000000 / round;
+        int period = 1000000 / frequency;
         arrayList.remove(0);
         arrayList.remove(0);
-        int[] jArr = new int[arrayList.size()];
+        int[] pattern = new int[arrayList.size()];
         for (int i = 0; i < arrayList.size(); i++) {
-            jArr[i] = Integer.parseInt(arrayList.get(i), 16) * round2;
+            pattern[i] = Integer.parseInt(arrayList.get(i), 16) * period;
         }
-        return new IRCommand(round, jArr);
+        return new IRCommand(frequency, pattern);
     }
 
     @Override

@@ -83,7 +83,7 @@ public class SplashActivity extends ActivityManagePermission {
      * during construction on the main thread, so runnables posted from loadProgress's worker run
      * on the UI thread.
      */
-    Handler h = new Handler();
+    Handler progressHandler = new Handler();
     public static boolean isLoaded = false;
     SharedPreferences sensorSP;
     private ConsentSDK consentSDK;
@@ -151,13 +151,13 @@ public class SplashActivity extends ActivityManagePermission {
             try {
 
                 OkHttpClient client = new OkHttpClient();
-                final Request FAB_CONTACT_REQUEST = new Request.Builder()
+                final Request idsRequest = new Request.Builder()
                         .url("http://config.example/com.torvavo.remotecontrolfordvb.v7.txt")
                         .build();
 
 
-                Call FAB_CONTACT_CALL = client.newCall(FAB_CONTACT_REQUEST);
-                FAB_CONTACT_CALL.enqueue(new Callback() {
+                Call idsCall = client.newCall(idsRequest);
+                idsCall.enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
 
@@ -207,24 +207,19 @@ public class SplashActivity extends ActivityManagePermission {
                                 System.out.println(responseHeaders.name(i) + ": " + responseHeaders.value(i));
                             }
 
-                            String responseBody1 = "";
-
-                            responseBody1 = response.body().string().trim();
-
-
-                            String responseBody = responseBody1.trim();
+                            String responseBody = response.body().string().trim();
                             String[] arr;
                             // Entries look like "key$value", separated by '#'. An entry with no
                             // value part is skipped, so its key keeps the cached value.
                             arr = responseBody.split("#");
-                            String[] allKeys = null;
+                            String[] keyAndValue = null;
                             for (int j = 0; j < arr.length; j++) {
 
-                                allKeys = arr[j].split("\\$");
-                                if (allKeys.length < 2) {
+                                keyAndValue = arr[j].split("\\$");
+                                if (keyAndValue.length < 2) {
                                     continue;
                                 }
-                                switch (allKeys[0].trim()) {
+                                switch (keyAndValue[0].trim()) {
                                     // Adding an ID means touching four places that must agree: the
                                     // static field, the read from prefs above, a case here, and a
                                     // putString below.
@@ -584,8 +579,8 @@ public class SplashActivity extends ActivityManagePermission {
                     .build();
 
 
-            Call call2 = client.newCall(request);
-            call2.enqueue(new Callback() {
+            Call flagCall = client.newCall(request);
+            flagCall.enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     // A failed request forces the flag to 0, so the ad path runs.
@@ -854,7 +849,7 @@ public class SplashActivity extends ActivityManagePermission {
                     // Each runnable keeps the value of its own step, so only the last one reaches
                     // the max even when several run late together.
                     final int stepProgress = progress;
-                    h.post(new Runnable() {
+                    progressHandler.post(new Runnable() {
                         @Override
                         public void run() {
 

@@ -59,8 +59,8 @@ public class MoreAppActivity extends AppCompatActivity {
         txtNote.bringToFront();
         txtNote.beginBatchEdit();
         txtNote.setText("There is no ads for you...!");
-        AppCompatButton btnEixt = findViewById(R.id.btnYes);
-        btnEixt.setOnClickListener(new View.OnClickListener() {
+        AppCompatButton btnYes = findViewById(R.id.btnYes);
+        btnYes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Clears every activity in this task, so the app closes instead of returning to
@@ -68,8 +68,8 @@ public class MoreAppActivity extends AppCompatActivity {
                 finishAffinity();
             }
         });
-        AppCompatButton btnRate = findViewById(R.id.btnNo);
-        btnRate.setOnClickListener(new View.OnClickListener() {
+        AppCompatButton btnNo = findViewById(R.id.btnNo);
+        btnNo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
